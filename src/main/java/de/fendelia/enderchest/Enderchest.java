@@ -87,14 +87,19 @@ public class Enderchest extends JavaPlugin {
     public void onEnable() {
         INSTANCE = this;
         loadConfig();
-        messages = new File(getDataFolder(), "messages.yml");
-        if (!(messages.exists()))
-            saveResource("messages.yml", true);
-        cfg = YamlConfiguration.loadConfiguration(messages);
         getCommand("enderchest").setExecutor(new EnderchestCommand());
         getCommand("echest").setExecutor(new EnderchestCommand());
         getCommand("e").setExecutor(new EnderchestCommand());
         Bukkit.getPluginManager().registerEvents(new InteractListener(), INSTANCE);
+        loadSettings();
+        Bukkit.getConsoleSender().sendMessage(prefix + "§aDas Plugin wurde geldaden und funktioniert einwandfrei!");
+    }
+
+    public void loadSettings() {
+        messages = new File(getDataFolder(), "messages.yml");
+        if (!(messages.exists()))
+            saveResource("messages.yml", true);
+        cfg = YamlConfiguration.loadConfiguration(messages);
         prefix = getConfig().getString("prefix").replace("&","§") + " §r";
         enableEnderchest = getConfig().getBoolean("enableEnderchest");
         Permission = getConfig().getString("permission");
@@ -107,7 +112,6 @@ public class Enderchest extends JavaPlugin {
         configReloaded = prefix + cfg.getString("configReloaded").replace("&","§");
         help1 = prefix + cfg.getString("help1").replace("&","§");
         help2 = prefix + cfg.getString("help2").replace("&","§");
-        Bukkit.getConsoleSender().sendMessage(prefix + "§aDas Plugin wurde geldaden und funktioniert einwandfrei!");
     }
 
     private void loadConfig() {

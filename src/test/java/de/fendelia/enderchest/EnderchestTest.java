@@ -56,10 +56,9 @@ public class EnderchestTest {
     }
 
     @Test
-    public void switchedOff() throws Exception {
-        Files.writeString(plugins.getRoot().toPath().resolve("Enderchest/config.yml"), "enableEnderchest: false");
-        Bukkit.enable(plugins.getRoot());
-        assertEquals("Das Plugin wurde geldaden und funktioniert einwandfrei!\na reads Deaktiviert!\na reads Deaktiviert!\n",
-                console("join a enderchest.use", "a e", "a click ENDER_CHEST"));
+    public void reloadSwitchesOff() throws Exception {
+        Files.writeString(plugins.getRoot().toPath().resolve("Enderchest/config.yml"), "prefix: '&4EC'\nenableEnderchest: false");
+        assertEquals("op reads EC Neu geladen.\nop reads EC Deaktiviert!\nop reads EC Deaktiviert!\n",
+                console("op e reloadconfig", "op e", "op click ENDER_CHEST"));
     }
 }

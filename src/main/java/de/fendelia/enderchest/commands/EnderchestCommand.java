@@ -22,6 +22,7 @@ public class EnderchestCommand implements CommandExecutor {
                 if (!(args.length == 0 )) {
                     if (args[0].equalsIgnoreCase("reloadconfig")) {
                         Enderchest.getINSTANCE().reloadConfig();
+                        Enderchest.getINSTANCE().loadSettings();
                         p.sendMessage(Enderchest.getConfigReloaded());
                         return true;
                     }if (args[0].equalsIgnoreCase("help")) {
